@@ -238,7 +238,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
     }
 
     /**
-     * The entry's count is not applied; the slot only cycles through the matching items.
+     * The slot cycles through the matching items, each shown with the entry's count.
      */
     public static void addSlotWithCount(IRecipeLayoutBuilder builder,int slotX, int slotY, ItemIngredientPredicate entry) {
         // 添加槽位

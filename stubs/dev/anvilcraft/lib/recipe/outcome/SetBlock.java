@@ -1,0 +1,10 @@
+// Stand-in for AnvilLib's block-placing outcome.
+package dev.anvilcraft.lib.recipe.outcome;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public record SetBlock(BlockState state) implements IRecipeOutcome<SetBlock> {
+    public Type<SetBlock> getType() {
+        return new Type<>() {};
+    }
+}

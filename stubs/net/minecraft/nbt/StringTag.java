@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's NBT string.
+package net.minecraft.nbt;
+
+public record StringTag(String getAsString) implements Tag {
+    public static StringTag valueOf(String value) {
+        return new StringTag(value);
+    }
+
+    public byte getId() {
+        return 8;
+    }
+}
