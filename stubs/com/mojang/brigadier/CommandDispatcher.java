@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: keeps the command tree and runs a command line word by word.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's plugin annotation.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import java.lang.annotation.Retention;

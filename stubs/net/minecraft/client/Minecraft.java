@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its font and, once the game has joined a world, its connection.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

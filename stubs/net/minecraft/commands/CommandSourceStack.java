@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: a server, a permission level and where replies go.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command builders.
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.arguments.ArgumentType;

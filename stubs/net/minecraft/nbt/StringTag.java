@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT string.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public record StringTag(String getAsString) implements Tag {

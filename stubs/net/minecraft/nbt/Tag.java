@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT tag; saved with Java serialization in this stand-in.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

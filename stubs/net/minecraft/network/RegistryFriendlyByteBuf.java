@@ -1,24 +1,21 @@
-// Stand-in for Minecraft's network buffer: bytes written, then read back in order.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 public class RegistryFriendlyByteBuf {
-    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+    private final ByteBuffer bytes = ByteBuffer.allocate(1 << 16);
     private int readerIndex;
 
     public void writeUtf(String s) {
-        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-        written.write(bytes.length >> 8);
-        written.write(bytes.length);
-        written.writeBytes(bytes);
+        byte[] utf = s.getBytes(StandardCharsets.UTF_8);
+        bytes.putShort((short) utf.length).put(utf);
     }
 
     public String readUtf() {
-        byte[] bytes = written.toByteArray();
-        int length = (bytes[readerIndex] & 0xFF) << 8 | bytes[readerIndex + 1] & 0xFF;
+        int length = bytes.getShort(readerIndex);
         readerIndex += 2 + length;
-        return new String(bytes, readerIndex - length, length, StandardCharsets.UTF_8);
+        return new String(bytes.array(), readerIndex - length, length, StandardCharsets.UTF_8);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's namespaced id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import com.google.gson.JsonElement;

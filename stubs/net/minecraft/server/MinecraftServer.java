@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's server: one overworld saved under a world folder, and its command dispatcher.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 
+import java.io.IOException;
 import java.nio.file.Path;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -28,7 +29,7 @@ public class MinecraftServer {
         return dispatcher;
     }
 
-    public void saveEverything() {
+    public void saveEverything() throws IOException {
         overworld.getDataStorage().save();
     }
 }

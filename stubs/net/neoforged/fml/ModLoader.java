@@ -1,11 +1,9 @@
-// Stand-in for FML's mod loading: finds the @Mod class beside META-INF/neoforge.mods.toml, gives it a
-// mod bus and its lang file, registers its @EventBusSubscriber classes and posts the registry event.
+// Stand-in for FML's mod loading: @Mod class, lang file, @EventBusSubscriber classes, registry event.
 package net.neoforged.fml;
 
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,9 +36,8 @@ public class ModLoader {
                 Class<?> modClass = Class.forName(name, false, loader);
                 Mod mod = modClass.getAnnotation(Mod.class);
                 if (mod == null) continue;
-                try (Reader lang = new InputStreamReader(modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json"), StandardCharsets.UTF_8)) {
-                    JsonParser.parseReader(lang).getAsJsonObject().entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
-                }
+                JsonParser.parseReader(new InputStreamReader(modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json"), StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
                 IEventBus modBus = BusBuilder.builder().build();
                 modClass.getConstructor(IEventBus.class).newInstance(modBus);
                 for (String other : names) {

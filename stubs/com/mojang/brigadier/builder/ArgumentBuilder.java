@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's node builder; in this stand-in each builder is also its tree node.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+@SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final String name;
     public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
@@ -22,21 +23,16 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 
     public T then(ArgumentBuilder<S, ?> child) {
         children.add(child);
-        return self();
+        return (T) this;
     }
 
     public T requires(Predicate<S> requirement) {
         this.requirement = requirement;
-        return self();
+        return (T) this;
     }
 
     public T executes(Command<S> command) {
         this.command = command;
-        return self();
-    }
-
-    @SuppressWarnings("unchecked")
-    private T self() {
         return (T) this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command context: the source and the parsed arguments.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command error.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

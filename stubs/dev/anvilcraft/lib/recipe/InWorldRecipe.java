@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's in-world recipe.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe;
 
 import dev.anvilcraft.lib.init.reicpe.LibRecipeTypes;

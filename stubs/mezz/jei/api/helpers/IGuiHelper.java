@@ -1,4 +1,4 @@
-// Stand-in for JEI's drawable factory.
+// Stand-in for JEI.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.IDrawable;

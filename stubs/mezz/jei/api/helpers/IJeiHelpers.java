@@ -1,4 +1,4 @@
-// Stand-in for JEI's helpers.
+// Stand-in for JEI.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {

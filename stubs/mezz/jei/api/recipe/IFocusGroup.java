@@ -1,4 +1,4 @@
-// Stand-in for JEI's focus group.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {

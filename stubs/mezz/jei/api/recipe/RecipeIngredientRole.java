@@ -1,4 +1,4 @@
-// Stand-in for JEI's slot roles.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's recipe registration.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import java.util.List;

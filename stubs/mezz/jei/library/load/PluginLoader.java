@@ -1,5 +1,4 @@
-// Stand-in for JEI's runtime: runs the loaded mod's @JeiPlugin classes and prints each category's
-// recipes as laid out and drawn.
+// Stand-in for JEI's runtime: runs the mod's @JeiPlugin classes, printing each recipe's slots and drawing.
 package mezz.jei.library.load;
 
 import java.util.ArrayList;
@@ -12,10 +11,8 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.IGuiHelper;
 import mezz.jei.api.helpers.IJeiHelpers;
-import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
@@ -46,16 +43,16 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
 
     @SuppressWarnings("unchecked")
     private <T> void show(IRecipeCategory<T> category, Consumer<String> output) {
-        output.accept("category \"" + category.getTitle().getString() + "\" " + category.getWidth() + "x" + category.getHeight());
+        output.accept("category \"" + category.getTitle().getString() + "\"");
         for (Object recipe : recipes.getOrDefault(category.getRecipeType(), List.of())) {
             List<Slot> slots = new ArrayList<>();
             category.setRecipe((role, x, y) -> {
                 Slot slot = new Slot(role, x, y, new ArrayList<>());
                 slots.add(slot);
                 return slot;
-            }, (T) recipe, new IFocusGroup() {});
+            }, (T) recipe, null);
             slots.forEach(slot -> output.accept(slot.toString()));
-            category.draw((T) recipe, new IRecipeSlotsView() {}, new GuiGraphics(output), 0, 0);
+            category.draw((T) recipe, null, new GuiGraphics(output), 0, 0);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 public class Font {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI drawing: it prints what is drawn and where.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import java.util.function.Consumer;

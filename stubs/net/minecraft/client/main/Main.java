@@ -1,5 +1,4 @@
-// Stand-in for the game's start: a server on a world folder with the mods loaded, and a console
-// for commands (as an operator), entity deaths, the JEI view and stop.
+// Stand-in for the game: a server on a world folder, driven from standard input.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonParser;
@@ -41,7 +40,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
@@ -79,16 +77,15 @@ public class Main {
     }
 
     private static RecipeHolder<InWorldRecipe> sampleRecipe() {
-        InWorldRecipeTrigger trigger = new InWorldRecipeTrigger();
-        LibRegistries.TRIGGER_REGISTRY.register(ResourceLocation.fromNamespaceAndPath("anvilcraft", "on_anvil_fall_on"), trigger);
+        InWorldRecipeTrigger trigger = new InWorldRecipeTrigger(ResourceLocation.fromNamespaceAndPath("anvilcraft", "on_anvil_fall_on"));
         HasItem ingots = new HasItem(new ItemPredicate(Optional.of(HolderSet.direct(List.of(Holder.direct(new Item("minecraft:iron_ingot"))))),
                 new ItemPredicate.Count(Optional.of(2))));
-        HasBlock anvil = new HasBlock(BlockStatePredicate.builder().of(new Block("minecraft:anvil")).build());
+        HasBlock cauldron = new HasBlock(BlockStatePredicate.builder().of(Blocks.CAULDRON).build());
         var progress = LibRegistries.PREDICATE_TYPE_REGISTRY.get(ResourceLocation.fromNamespaceAndPath("world_progress", "complete_progress"))
                 .codec().decode(JsonParser.parseString("{\"progress_id\": \"world_progress:downed_warden\"}").getAsJsonObject());
         SpawnItem echo = new SpawnItem(new ItemStack(new Item("minecraft:echo_shard")), ConstantValue.exactly(3));
         ChooseOneOutcome chooseOne = new ChooseOneOutcome(List.of(new ChooseOneOutcome.Choice(new SetBlock(new BlockState(Blocks.SCULK_SHRIEKER)))));
         return new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath("world_progress", "sample"),
-                new InWorldRecipe(trigger, List.of(ingots, anvil), List.of(progress), List.of(echo, chooseOne)));
+                new InWorldRecipe(trigger, List.of(ingots, cauldron), List.of(progress), List.of(echo, chooseOne)));
     }
 }

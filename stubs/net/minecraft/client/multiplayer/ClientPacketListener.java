@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client connection, holding the recipes the server sent.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.item.crafting.RecipeManager;

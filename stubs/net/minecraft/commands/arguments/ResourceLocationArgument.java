@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's id argument.
+// Stand-in for Minecraft.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.arguments.ArgumentType;

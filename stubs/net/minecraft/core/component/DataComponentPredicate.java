@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item component filter.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public class DataComponentPredicate {

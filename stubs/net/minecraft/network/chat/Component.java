@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's text component: translated through the lang files the loader reads.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,8 +20,6 @@ public record Component(String key, String fallback, Object... args) {
     }
 
     public String getString() {
-        if (key == null) return fallback;
-        Object[] strings = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();
-        return String.format(LANGUAGE.getOrDefault(key, fallback), strings);
+        return key == null ? fallback : String.format(LANGUAGE.getOrDefault(key, fallback), args);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level and its saved-data storage.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;

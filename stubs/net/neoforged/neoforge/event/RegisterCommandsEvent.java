@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's command registration event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's holder of a registry entry that is not registered yet.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;

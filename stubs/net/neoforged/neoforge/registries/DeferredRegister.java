@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's deferred register: entries go into the registry on the registry event.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;

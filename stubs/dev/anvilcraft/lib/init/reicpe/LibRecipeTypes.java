@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's recipe types.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.init.reicpe;
 
 import dev.anvilcraft.lib.recipe.InWorldRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's block predicate; in this stand-in it is its own builder.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.component;
 
 import java.util.ArrayList;

@@ -1,12 +1,11 @@
-// Stand-in for AnvilLib's stack with a number provider for its count.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.component;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
-public record ChanceItemStack(ItemStack stack, NumberProvider count) {
-    public static ChanceItemStack of(ItemStack stack, NumberProvider count) {
+public record ChanceItemStack(ItemStack stack, ConstantValue count) {
+    public static ChanceItemStack of(ItemStack stack, ConstantValue count) {
         return new ChanceItemStack(stack, count);
     }
 
@@ -15,6 +14,6 @@ public record ChanceItemStack(ItemStack stack, NumberProvider count) {
     }
 
     public int getMaxCount() {
-        return count instanceof ConstantValue constant ? (int) constant.value() : stack.getCount();
+        return (int) count.value();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's item ingredient: the items accepted and how many of them.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.component;
 
 import java.util.Map;
@@ -11,6 +11,6 @@ import net.minecraft.world.item.ItemStack;
 
 public record ItemIngredientPredicate(Optional<HolderSet<Item>> items, int count, DataComponentPredicate components, Map<?, ?> enchantments) {
     public ItemStack[] getItems() {
-        return items.stream().flatMap(HolderSet::stream).map(item -> new ItemStack(item.value(), count)).toArray(ItemStack[]::new);
+        return items.stream().flatMap(set -> set.contents().stream()).map(item -> new ItemStack(item.value(), count)).toArray(ItemStack[]::new);
     }
 }

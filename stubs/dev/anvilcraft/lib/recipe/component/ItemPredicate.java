@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's item predicate: the items and the count bounds.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.component;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's outcome that picks one of its choices.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.outcome;
 
 import java.util.List;

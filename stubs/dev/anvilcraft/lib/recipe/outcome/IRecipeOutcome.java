@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's recipe outcome; a type's id is its registry key.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.outcome;
 
 import dev.anvilcraft.lib.init.LibRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's block-placing outcome.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.outcome;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's recipe predicate; a type's id is its registry key.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.predicate;
 
 import com.mojang.serialization.MapCodec;
@@ -13,7 +13,9 @@ import net.minecraft.resources.ResourceLocation;
 public interface IRecipePredicate<T extends IRecipePredicate<T>> {
     Type<T> getType();
 
-    boolean test(InWorldRecipeContext context);
+    default boolean test(InWorldRecipeContext context) {
+        throw new UnsupportedOperationException();
+    }
 
     interface Type<T extends IRecipePredicate<T>> {
         default MapCodec<T> codec() {

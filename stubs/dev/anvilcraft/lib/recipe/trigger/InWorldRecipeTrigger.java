@@ -1,12 +1,7 @@
-// Stand-in for AnvilLib's in-world recipe trigger; its id is its registry key.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.trigger;
-
-import dev.anvilcraft.lib.init.LibRegistries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class InWorldRecipeTrigger {
-    public ResourceLocation getId() {
-        return LibRegistries.TRIGGER_REGISTRY.getKey(this);
-    }
+public record InWorldRecipeTrigger(ResourceLocation getId) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for AnvilLib's recipe context: the level the recipe runs in.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.util;
 
 import net.minecraft.world.level.Level;

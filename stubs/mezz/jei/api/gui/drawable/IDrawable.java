@@ -1,4 +1,4 @@
-// Stand-in for JEI's drawable.
+// Stand-in for JEI.
 package mezz.jei.api.gui.drawable;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,14 +1,27 @@
 package io.github.velritia.world_progress;
 
+import static io.github.velritia.world_progress.BuiltInProgresses.DOWNED_WARDEN;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import io.github.velritia.world_progress.api.WorldProgressAPI;
-import io.github.velritia.world_progress.core.WorldProgressData;
+import dev.anvilcraft.lib.init.LibRegistries;
+import dev.anvilcraft.lib.recipe.predicate.IRecipePredicate;
+import dev.anvilcraft.lib.recipe.util.InWorldRecipeContext;
 
+import io.github.velritia.world_progress.api.WorldProgressAPI;
+import io.github.velritia.world_progress.core.CompletedProgress;
+import io.github.velritia.world_progress.core.WorldProgressData;
+import io.github.velritia.world_progress.init.ModRecipePredicateTypes;
+
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +29,9 @@ import java.util.Set;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.warden.Warden;
@@ -57,7 +71,7 @@ class WorldProgressTest {
         NeoForge.EVENT_BUS.post(new LivingDeathEvent(new Warden(new Level(null))));
         assertEquals(List.of(), WorldProgressAPI.getProgressList(server));
         NeoForge.EVENT_BUS.post(new LivingDeathEvent(new Warden(server.overworld())));
-        assertEquals(List.of(BuiltInProgresses.DOWNED_WARDEN), WorldProgressAPI.getProgressList(server));
+        assertEquals(List.of(DOWNED_WARDEN), WorldProgressAPI.getProgressList(server));
     }
 
     @Test
@@ -68,29 +82,48 @@ class WorldProgressTest {
         assertEquals(List.of("No progress has been reached yet.", "Reached Warden defeated.", "Warden defeated was already reached.",
                 "Warden defeated has been reached.", "Reached progress: Warden defeated", "Removed Warden defeated.",
                 "Warden defeated was not reached.", "Warden defeated has not been reached."), replies);
-    }
-
-    @Test
-    void commandsRefuseLowPermissionAndInvalidIds() {
         assertThrows(CommandSyntaxException.class, () -> run("worldprogress list", 1));
         assertThrows(CommandSyntaxException.class, () -> run("worldprogress achieve Not:Valid", 2));
         assertEquals(List.of(), WorldProgressAPI.getProgressList(server));
     }
 
     @Test
-    void progressIsSavedWithTheWorld() {
-        WorldProgressAPI.achieveProgress(server, BuiltInProgresses.DOWNED_WITHER_BOSS);
+    void progressIsSavedWithTheWorldAndBadEntriesAreDropped() throws IOException {
+        WorldProgressAPI.achieveProgress(server, DOWNED_WARDEN);
         server.saveEverything();
-        assertTrue(WorldProgressAPI.testProgress(new MinecraftServer(world), BuiltInProgresses.DOWNED_WITHER_BOSS));
+        assertTrue(WorldProgressAPI.testProgress(new MinecraftServer(world), DOWNED_WARDEN));
+        CompoundTag tag = WorldProgressData.get(server).save(new CompoundTag(), null);
+        tag.getList("progress", 8).add(StringTag.valueOf("Not A Valid Id"));
+        assertEquals(Set.of(DOWNED_WARDEN), WorldProgressData.load(tag, null).progress);
     }
 
     @Test
-    void entriesThatNoLongerParseAreDroppedOnLoad() {
-        ListTag list = new ListTag();
-        list.add(StringTag.valueOf("world_progress:downed_warden"));
-        list.add(StringTag.valueOf("Not A Valid Id"));
-        CompoundTag tag = new CompoundTag();
-        tag.put("progress", list);
-        assertEquals(Set.of(BuiltInProgresses.DOWNED_WARDEN), WorldProgressData.load(tag, null).progress);
+    void predicateTypeIsRegisteredAndReadsWritesAndSendsItsId() {
+        IRecipePredicate.Type<?> type = LibRegistries.PREDICATE_TYPE_REGISTRY.get(ResourceLocation.fromNamespaceAndPath("world_progress", "complete_progress"));
+        assertSame(ModRecipePredicateTypes.COMPELTED_PROGRESS.get(), type);
+        JsonObject json = JsonParser.parseString("{\"progress_id\": \"world_progress:downed_warden\"}").getAsJsonObject();
+        CompletedProgress progress = (CompletedProgress) type.codec().decode(json);
+        assertEquals(DOWNED_WARDEN, progress.getProgressId());
+        assertSame(type, LibRegistries.PREDICATE_TYPE_REGISTRY.get(progress.getType().getId()));
+        JsonObject written = new JsonObject();
+        progress.getType().codec().encode(progress, written);
+        assertEquals(json, written);
+        for (String invalid : List.of("{}", "{\"progress_id\": \"Not A Valid Id\"}")) {
+            assertThrows(JsonParseException.class, () -> type.codec().decode(JsonParser.parseString(invalid).getAsJsonObject()));
+        }
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+        progress.getType().streamCodec().encode(buf, progress);
+        assertEquals(DOWNED_WARDEN, progress.getType().streamCodec().decode(buf).getProgressId());
+    }
+
+    @Test
+    void predicatePassesOnlyWhileTheProgressIsReached() {
+        CompletedProgress gate = new CompletedProgress(DOWNED_WARDEN);
+        InWorldRecipeContext context = new InWorldRecipeContext(server.overworld());
+        assertFalse(gate.test(context));
+        WorldProgressAPI.achieveProgress(server, DOWNED_WARDEN);
+        assertTrue(gate.test(context));
+        WorldProgressAPI.removeProgress(server, DOWNED_WARDEN);
+        assertFalse(gate.test(context));
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for AnvilLib's block input predicate.
+// Stand-in for AnvilLib.
 package dev.anvilcraft.lib.recipe.predicate.block;
 
 import dev.anvilcraft.lib.recipe.component.BlockStatePredicate;
 import dev.anvilcraft.lib.recipe.predicate.IRecipePredicate;
-import dev.anvilcraft.lib.recipe.util.InWorldRecipeContext;
 
 public record HasBlockIngredient(BlockStatePredicate getPredicate) implements IRecipePredicate<HasBlockIngredient> {
     public Type<HasBlockIngredient> getType() {
         return new Type<>() {};
-    }
-
-    public boolean test(InWorldRecipeContext context) {
-        throw new UnsupportedOperationException();
     }
 }

@@ -15,7 +15,6 @@ import dev.anvilcraft.lib.recipe.predicate.IRecipePredicate;
 import dev.anvilcraft.lib.recipe.predicate.block.HasBlock;
 import dev.anvilcraft.lib.recipe.predicate.item.HasItem;
 import dev.anvilcraft.lib.recipe.trigger.InWorldRecipeTrigger;
-import dev.anvilcraft.lib.recipe.util.InWorldRecipeContext;
 
 import io.github.velritia.world_progress.BuiltInProgresses;
 import io.github.velritia.world_progress.core.CompletedProgress;
@@ -45,9 +44,6 @@ import org.junit.jupiter.api.Test;
 
 class InWorldRecipeCategoryTest {
     record Predicate(IRecipePredicate.Type<Predicate> getType) implements IRecipePredicate<Predicate> {
-        public boolean test(InWorldRecipeContext context) {
-            return true;
-        }
     }
 
     record Outcome(IRecipeOutcome.Type<Outcome> getType) implements IRecipeOutcome<Outcome> {
@@ -64,15 +60,12 @@ class InWorldRecipeCategoryTest {
     @Test
     void showsTheClientsInWorldRecipesAsLaidOut() throws ReflectiveOperationException {
         ModLoader.loadMods();
-        IRecipePredicate.Type<Predicate> hasCauldron = new IRecipePredicate.Type<>() {};
-        IRecipePredicate.Type<Predicate> hasLight = new IRecipePredicate.Type<>() {};
+        IRecipePredicate.Type<Predicate> hasCauldron = new IRecipePredicate.Type<>() {}, hasLight = new IRecipePredicate.Type<>() {};
         IRecipeOutcome.Type<Outcome> damageAnvil = new IRecipeOutcome.Type<>() {};
-        InWorldRecipeTrigger trigger = new InWorldRecipeTrigger();
         LibRegistries.PREDICATE_TYPE_REGISTRY.register(anvilcraft("has_cauldron"), hasCauldron);
         LibRegistries.PREDICATE_TYPE_REGISTRY.register(anvilcraft("has_light"), hasLight);
         LibRegistries.OUTCOME_TYPE_REGISTRY.register(anvilcraft("damage_anvil"), damageAnvil);
-        LibRegistries.TRIGGER_REGISTRY.register(anvilcraft("on_anvil_fall_on"), trigger);
-        InWorldRecipe recipe = new InWorldRecipe(trigger,
+        InWorldRecipe recipe = new InWorldRecipe(new InWorldRecipeTrigger(anvilcraft("on_anvil_fall_on")),
                 List.of(hasItem("minecraft:iron_ingot", Optional.of(2)), hasItem("minecraft:stick", Optional.empty()),
                         new HasBlock(BlockStatePredicate.builder().of(new Block("minecraft:anvil")).build())),
                 List.of(new Predicate(hasCauldron), new CompletedProgress(BuiltInProgresses.DOWNED_WARDEN), new Predicate(hasLight)),
@@ -86,16 +79,10 @@ class InWorldRecipeCategoryTest {
 
         assertTrue(shown.contains("slot at 107,13"));
         shown.removeIf(line -> line.startsWith("slot at"));
-        assertEquals(List.of("category \"In-World Recipe\" 162x162",
-                "INPUT slot at 1,6: [2 minecraft:iron_ingot]",
-                "INPUT slot at 20,6: [1 minecraft:anvil]",
-                "INPUT slot at 39,6: [1 minecraft:cauldron]",
-                "OUTPUT slot at 107,14: [2 minecraft:diamond]",
-                "OUTPUT slot at 126,14: [1 minecraft:sculk_shrieker]",
-                "arrow at 75,80",
-                "text \"Needs: Warden defeated\" at 1,82",
-                "text \"anvilcraft:has_light\" at 1,90",
-                "text \"anvilcraft:damage_anvil\" at 107,5",
-                "text \"anvilcraft:on_anvil_fall_on\" at 60,70"), shown);
+        assertEquals(List.of("category \"In-World Recipe\"", "INPUT slot at 1,6: [2 minecraft:iron_ingot]",
+                "INPUT slot at 20,6: [1 minecraft:anvil]", "INPUT slot at 39,6: [1 minecraft:cauldron]",
+                "OUTPUT slot at 107,14: [2 minecraft:diamond]", "OUTPUT slot at 126,14: [1 minecraft:sculk_shrieker]", "arrow at 75,80",
+                "text \"Needs: Warden defeated\" at 1,82", "text \"anvilcraft:has_light\" at 1,90",
+                "text \"anvilcraft:damage_anvil\" at 107,5", "text \"anvilcraft:on_anvil_fall_on\" at 60,70"), shown);
     }
 }
