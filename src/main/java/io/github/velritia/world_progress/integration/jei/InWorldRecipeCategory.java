@@ -337,12 +337,12 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
         startY = 82;
         int index;
         for (index = 0; index < completedProgresses.size(); index++) {
-            guiGraphics.drawString(Minecraft.getInstance().font, Component.translatable("jei." + "world_progress" + ".text." + "need_world_progress").getString() + WorldProgressAPI.getProgressString(completedProgresses.get(index)), startX, startY + index * 5, 0xFF505050, false);
+            guiGraphics.drawString(Minecraft.getInstance().font, Component.translatable("jei." + "world_progress" + ".text." + "need_world_progress").getString() + WorldProgressAPI.getProgressString(completedProgresses.get(index)), startX, startY + index * 8, 0xFF505050, false);
         }
         // Other conditions follow after the progress lines.
         startY = startY + index * 8;
         for (index = 0; index < otherPredicates.size(); index++){
-            guiGraphics.drawString(Minecraft.getInstance().font, String.valueOf(otherPredicates.get(index)), startX, startY + index * 5, 0xFF505050, false);
+            guiGraphics.drawString(Minecraft.getInstance().font, String.valueOf(otherPredicates.get(index)), startX, startY + index * 8, 0xFF505050, false);
         }
 
         startX = 107;

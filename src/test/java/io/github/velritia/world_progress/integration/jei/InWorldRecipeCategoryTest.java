@@ -68,7 +68,7 @@ class InWorldRecipeCategoryTest {
         InWorldRecipe recipe = new InWorldRecipe(new InWorldRecipeTrigger(anvilcraft("on_anvil_fall_on")),
                 List.of(hasItem("minecraft:iron_ingot", Optional.of(2)), hasItem("minecraft:stick", Optional.empty()),
                         new HasBlock(BlockStatePredicate.builder().of(new Block("minecraft:anvil")).build())),
-                List.of(new Predicate(hasCauldron), new CompletedProgress(BuiltInProgresses.DOWNED_WARDEN), new Predicate(hasLight)),
+                List.of(new Predicate(hasCauldron), new CompletedProgress(BuiltInProgresses.DOWNED_WARDEN), new CompletedProgress(BuiltInProgresses.DOWNED_WITHER_BOSS), new Predicate(hasLight), new Predicate(hasLight)),
                 List.of(new SpawnItem(new ItemStack(new Item("minecraft:diamond")), ConstantValue.exactly(2)),
                         new ChooseOneOutcome(List.of(new ChooseOneOutcome.Choice(new SetBlock(new BlockState(Blocks.SCULK_SHRIEKER))))),
                         new Outcome(damageAnvil)));
@@ -82,7 +82,7 @@ class InWorldRecipeCategoryTest {
         assertEquals(List.of("category \"In-World Recipe\"", "INPUT slot at 1,6: [2 minecraft:iron_ingot]",
                 "INPUT slot at 20,6: [1 minecraft:anvil]", "INPUT slot at 39,6: [1 minecraft:cauldron]",
                 "OUTPUT slot at 107,14: [2 minecraft:diamond]", "OUTPUT slot at 126,14: [1 minecraft:sculk_shrieker]", "arrow at 75,80",
-                "text \"Needs: Warden defeated\" at 1,82", "text \"anvilcraft:has_light\" at 1,90",
+                "text \"Needs: Warden defeated\" at 1,82", "text \"Needs: Wither defeated\" at 1,90", "text \"anvilcraft:has_light\" at 1,98", "text \"anvilcraft:has_light\" at 1,106",
                 "text \"anvilcraft:damage_anvil\" at 107,5", "text \"anvilcraft:on_anvil_fall_on\" at 60,70"), shown);
     }
 }
