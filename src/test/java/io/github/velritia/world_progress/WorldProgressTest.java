@@ -100,7 +100,7 @@ class WorldProgressTest {
     @Test
     void predicateTypeIsRegisteredAndReadsWritesAndSendsItsId() {
         IRecipePredicate.Type<?> type = LibRegistries.PREDICATE_TYPE_REGISTRY.get(ResourceLocation.fromNamespaceAndPath("world_progress", "complete_progress"));
-        assertSame(ModRecipePredicateTypes.COMPELTED_PROGRESS.get(), type);
+        assertSame(ModRecipePredicateTypes.COMPLETED_PROGRESS.get(), type);
         JsonObject json = JsonParser.parseString("{\"progress_id\": \"world_progress:downed_warden\"}").getAsJsonObject();
         CompletedProgress progress = (CompletedProgress) type.codec().decode(json);
         assertEquals(DOWNED_WARDEN, progress.getProgressId());

@@ -31,7 +31,7 @@ public class CompletedProgress implements IRecipePredicate<CompletedProgress> {
     public @NotNull Type getType() {
         // This must return the registered instance so that the codecs used match the registry
         // entry.
-        return ModRecipePredicateTypes.COMPELTED_PROGRESS.get();
+        return ModRecipePredicateTypes.COMPLETED_PROGRESS.get();
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModRecipePredicateTypes {
     /**
-     * PREDICATE_TYPE must be registered on the mod event bus, or COMPELTED_PROGRESS cannot
+     * PREDICATE_TYPE must be registered on the mod event bus, or COMPLETED_PROGRESS cannot
      * resolve.
      */
     public static final DeferredRegister<IRecipePredicate.Type<?>> PREDICATE_TYPE =
@@ -19,6 +19,6 @@ public class ModRecipePredicateTypes {
     /**
      * Registry id is world_progress:complete_progress; recipes name the predicate type by this id.
      */
-    public static final DeferredHolder<IRecipePredicate.Type<?>, CompletedProgress.Type> COMPELTED_PROGRESS
+    public static final DeferredHolder<IRecipePredicate.Type<?>, CompletedProgress.Type> COMPLETED_PROGRESS
             = PREDICATE_TYPE.register("complete_progress", CompletedProgress.Type::new);
 }
