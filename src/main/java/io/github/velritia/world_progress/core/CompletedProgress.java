@@ -53,7 +53,7 @@ public class CompletedProgress implements IRecipePredicate<CompletedProgress> {
         /**
          * Network form is just the id, written with the standard ResourceLocation stream codec.
          */
-        public final StreamCodec<RegistryFriendlyByteBuf, CompletedProgress> mapCodec = StreamCodec.composite(
+        public final StreamCodec<RegistryFriendlyByteBuf, CompletedProgress> streamCodec = StreamCodec.composite(
                 ResourceLocation.STREAM_CODEC,
                 CompletedProgress::getProgressId,
                 CompletedProgress::new);
@@ -65,7 +65,7 @@ public class CompletedProgress implements IRecipePredicate<CompletedProgress> {
 
         @Override
         public @NotNull StreamCodec<RegistryFriendlyByteBuf, CompletedProgress> streamCodec() {
-            return mapCodec;
+            return streamCodec;
         }
     }
 }

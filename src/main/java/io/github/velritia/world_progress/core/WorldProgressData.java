@@ -25,16 +25,16 @@ public class WorldProgressData extends SavedData {
      */
     public final Set<ResourceLocation> progress = new HashSet<>();
 
-    public boolean test(ResourceLocation progress_id) {
-        return progress.contains(progress_id);
+    public boolean test(ResourceLocation progressId) {
+        return progress.contains(progressId);
     }
 
-    public boolean achieve(ResourceLocation progress_id) {
-        return progress.add(progress_id);
+    public boolean achieve(ResourceLocation progressId) {
+        return progress.add(progressId);
     }
 
-    public boolean remove(ResourceLocation progress_id) {
-        return progress.remove(progress_id);
+    public boolean remove(ResourceLocation progressId) {
+        return progress.remove(progressId);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
         List<IRecipeOutcome<?>> outcomes = new ArrayList<>(recipeHolder.value().outcomes());
         List<Object> mixedOutcomes = new ArrayList<>();
         for (IRecipeOutcome<?> outcome : outcomes) {
-            recursiveDealWithOutComes(outcome, mixedOutcomes);
+            recursiveDealWithOutcomes(outcome, mixedOutcomes);
         }
 
         // 提取出来
@@ -215,14 +215,14 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
      * @param outcome             IRecipeOutcome
      * @param outcomeContentList  处理后的输出列表，其中元素可能是ChanceItemStack,或String
      */
-    public static void recursiveDealWithOutComes(IRecipeOutcome<?> outcome, List<Object> outcomeContentList) {
+    public static void recursiveDealWithOutcomes(IRecipeOutcome<?> outcome, List<Object> outcomeContentList) {
         switch (outcome) {
             case SpawnItem spawnItem -> outcomeContentList.add(ChanceItemStack.of(spawnItem.item(), spawnItem.count()));
             // A placed block is shown as its item form with count 1.
             case SetBlock setBlock -> outcomeContentList.add(ChanceItemStack.of(setBlock.state().getBlock().asItem().getDefaultInstance(), 1));
             case ChooseOneOutcome chooseOneOutcome -> {
                 for (ChooseOneOutcome.Choice choice : chooseOneOutcome.choices()) {
-                    recursiveDealWithOutComes(choice.outcome(), outcomeContentList);
+                    recursiveDealWithOutcomes(choice.outcome(), outcomeContentList);
                 }
             }
             // 对于其他情况，我们处理文本
@@ -306,7 +306,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
         List<IRecipeOutcome<?>> outcomes = new ArrayList<>(recipeHolder.value().outcomes());
         List<Object> mixedOutcomes = new ArrayList<>();
         for (IRecipeOutcome<?> outcome : outcomes) {
-            recursiveDealWithOutComes(outcome, mixedOutcomes);
+            recursiveDealWithOutcomes(outcome, mixedOutcomes);
         }
         List<String> stringOutcomes = new ArrayList<>();
         for (Object outcome : mixedOutcomes) {
