@@ -48,7 +48,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
@@ -148,7 +147,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
         for (BlockStatePredicate blockStatePredicate : blockInputs) {
             List<Holder<Item>> itemList = new ArrayList<>();
             for (int i = 0; i < blockStatePredicate.getBlocks().size(); i++){
-                itemList.add(Holder.direct((blockStatePredicate.getBlocks().get(i).value()).asItem()));
+                itemList.add(Holder.direct(blockStatePredicate.getBlocks().get(i).value().asItem()));
             }
             HolderSet.Direct<Item> direct = HolderSet.direct(itemList);
             // Each block input becomes one ingredient with count 1, listing the item form of every
@@ -204,7 +203,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
             if (stack.count() instanceof ConstantValue) {
                 itemStack.setCount(stack.getMaxCount());
             }
-            IRecipeSlotBuilder builder1 = builder.addSlot(RecipeIngredientRole.OUTPUT, startX + 19 * col, startY + 19 * row)
+            builder.addSlot(RecipeIngredientRole.OUTPUT, startX + 19 * col, startY + 19 * row)
                     .addItemStack(itemStack);
         }
     }
@@ -342,7 +341,7 @@ public class InWorldRecipeCategory implements IRecipeCategory<RecipeHolder<InWor
         // Other conditions follow after the progress lines.
         startY = startY + index * 8;
         for (index = 0; index < otherPredicates.size(); index++){
-            guiGraphics.drawString(Minecraft.getInstance().font, String.valueOf(otherPredicates.get(index)), startX, startY + index * 8, 0xFF505050, false);
+            guiGraphics.drawString(Minecraft.getInstance().font, otherPredicates.get(index), startX, startY + index * 8, 0xFF505050, false);
         }
 
         startX = 107;
