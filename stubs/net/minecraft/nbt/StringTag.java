@@ -7,6 +7,6 @@ public record StringTag(String getAsString) implements Tag {
     }
 
     public byte getId() {
-        return 8;
+        return TAG_STRING;
     }
 }

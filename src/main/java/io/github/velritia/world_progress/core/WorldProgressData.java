@@ -50,8 +50,7 @@ public class WorldProgressData extends SavedData {
 
     public static WorldProgressData load(CompoundTag tag, HolderLookup.Provider provider) {
         WorldProgressData data = new WorldProgressData();
-        // 8 is the NBT string tag type
-        ListTag list = tag.getList("progress", 8);
+        ListTag list = tag.getList("progress", Tag.TAG_STRING);
         for (Tag t : list) {
             // Entries that no longer parse as ids are dropped, instead of failing the whole load.
             ResourceLocation id = ResourceLocation.tryParse(t.getAsString());
