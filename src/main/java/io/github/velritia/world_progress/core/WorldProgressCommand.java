@@ -17,7 +17,7 @@ public class WorldProgressCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         // The permission check sits on the root literal, so every subcommand needs level 2.
         dispatcher.register(Commands.literal("worldprogress")
-                .requires(cs -> cs.hasPermission(2))
+                .requires(cs -> cs.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.literal("list").executes(
                         ctx -> WorldProgressCommand.list(ctx.getSource())
                 ))
