@@ -30,6 +30,7 @@ import java.util.Set;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -93,7 +94,7 @@ class WorldProgressTest {
         server.saveEverything();
         assertTrue(WorldProgressAPI.testProgress(new MinecraftServer(world), DOWNED_WARDEN));
         CompoundTag tag = WorldProgressData.get(server).save(new CompoundTag(), null);
-        tag.getList("progress", 8).add(StringTag.valueOf("Not A Valid Id"));
+        tag.getList("progress", Tag.TAG_STRING).add(StringTag.valueOf("Not A Valid Id"));
         assertEquals(Set.of(DOWNED_WARDEN), WorldProgressData.load(tag, null).progress);
     }
 
